@@ -70,14 +70,16 @@ class SymbolGeneratorTest
 			g -> symbols.drawTriangle(g,0,0,false,true),
 			g -> symbols.drawSquare(g,0,0,false),
 			g -> symbols.drawSquare(g,0,0,true));
+		int[][] drawn=new int[15][];
 		for(int type=1;type<=15;type++)
 		{
 			int code=type;
-			assertArrayEquals(pixels(shapes.get(type-1)),pixels(g -> symbols.drawSymbol(g,0,0,code)),"type "+type);
+			drawn[type-1]=pixels(shapes.get(type-1));
+			assertArrayEquals(drawn[type-1],pixels(g -> symbols.drawSymbol(g,0,0,code)),"type "+type);
 			for(int other=0;other<type-1;other++)
-				assertFalse(Arrays.equals(pixels(shapes.get(type-1)),pixels(shapes.get(other))),"type "+type);
+				assertFalse(Arrays.equals(drawn[type-1],drawn[other]),"type "+type);
 		}
-		assertArrayEquals(pixels(shapes.get(0)),pixels(g -> symbols.drawSymbol(g,0,0,99)));
+		assertArrayEquals(drawn[0],pixels(g -> symbols.drawSymbol(g,0,0,99)));
 	}
 
 	@Test
