@@ -12,21 +12,21 @@ public class SymbolGenerator extends Applet
 	/**
 	 * Constant values are needed so these can be switch case labels.
 	 */
-	private final int SHAPE_1=1;
-	private final int SHAPE_2=2;
-	private final int SHAPE_3=3;
-	private final int SHAPE_4=4;
-	private final int SHAPE_5=5;
-	private final int SHAPE_6=6;
-	private final int SHAPE_7=7;
-	private final int SHAPE_8=8;
-	private final int SHAPE_9=9;
-	private final int SHAPE_10=10;
-	private final int SHAPE_11=11;
-	private final int SHAPE_12=12;
-	private final int SHAPE_13=13;
-	private final int SHAPE_14=14;
-	private final int SHAPE_15=15;
+	private final int SMALL_CROSS=1;
+	private final int POINT=2;
+	private final int FILLED_CIRCLE=3;
+	private final int CROSS=4;
+	private final int X=5;
+	private final int HORIZONTAL_BAR=6;
+	private final int CIRCLE=7;
+	private final int DIAMOND=8;
+	private final int FILLED_DIAMOND=9;
+	private final int UP_TRIANGLE=10;
+	private final int FILLED_UP_TRIANGLE=11;
+	private final int DOWN_TRIANGLE=12;
+	private final int FILLED_DOWN_TRIANGLE=13;
+	private final int SQUARE=14;
+	private final int FILLED_SQUARE=15;
 
 	SymbolGenerator(int newOriginX, int newOriginY, int newSize)
 	{
@@ -202,20 +202,20 @@ public class SymbolGenerator extends Applet
 	{
 		switch(type)
 		{
-			case SHAPE_2: drawPoint(g,x,y); break;
-			case SHAPE_3: fillCircle(g,x,y); break;
-			case SHAPE_4: drawCross(g,x,y); break;
-			case SHAPE_5: drawX(g,x,y); break;
-			case SHAPE_6: drawHorizontalBar(g,x,y); break;
-			case SHAPE_7: drawCircle(g,x,y); break;
-			case SHAPE_8: drawPentagon(g,x,y,false); break;
-			case SHAPE_9: drawPentagon(g,x,y,true); break;
-			case SHAPE_10: drawTriangle(g,x,y,true,false); break;
-			case SHAPE_11: drawTriangle(g,x,y,true,true); break;
-			case SHAPE_12: drawTriangle(g,x,y,false,false); break;
-			case SHAPE_13: drawTriangle(g,x,y,false,true); break;
-			case SHAPE_14: drawSquare(g,x,y,false); break;
-			case SHAPE_15: drawSquare(g,x,y,true); break;
+			case POINT: drawPoint(g,x,y); break;
+			case FILLED_CIRCLE: fillCircle(g,x,y); break;
+			case CROSS: drawCross(g,x,y); break;
+			case X: drawX(g,x,y); break;
+			case HORIZONTAL_BAR: drawHorizontalBar(g,x,y); break;
+			case CIRCLE: drawCircle(g,x,y); break;
+			case DIAMOND: drawPentagon(g,x,y,false); break;
+			case FILLED_DIAMOND: drawPentagon(g,x,y,true); break;
+			case UP_TRIANGLE: drawTriangle(g,x,y,true,false); break;
+			case FILLED_UP_TRIANGLE: drawTriangle(g,x,y,true,true); break;
+			case DOWN_TRIANGLE: drawTriangle(g,x,y,false,false); break;
+			case FILLED_DOWN_TRIANGLE: drawTriangle(g,x,y,false,true); break;
+			case SQUARE: drawSquare(g,x,y,false); break;
+			case FILLED_SQUARE: drawSquare(g,x,y,true); break;
 			default: // small cross
 				drawSmallCross(g,x,y);
 				break;
