@@ -120,7 +120,7 @@ public class SymbolGenerator extends Applet
 	/**
 	 * The fourth point repeats the first, and the apex sits size/2 right of x.
 	 */
-	public void drawTriangle(Graphics g, int x, int y, boolean shapePos, boolean fill)
+	public void drawTriangle(Graphics g, int x, int y, boolean pointsUp, boolean fill)
 	{
 		int[] polyX=new int[4];
 		int[] polyY=new int[4];
@@ -128,7 +128,7 @@ public class SymbolGenerator extends Applet
 		int newY=y-size;
 
 		// up triangle
-		if(shapePos)
+		if(pointsUp)
 		{
 			polyX[0]=polyX[3]=x+originX+size/2;
 			polyX[1]=polyX[0]-size;
