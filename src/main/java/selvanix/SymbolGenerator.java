@@ -79,9 +79,9 @@ public class SymbolGenerator extends Applet
 	{
 		int newY=y-(size-1);
 		// Truncated toward zero, so size 3 gives 4.
-		int size1=(int)((double)size*1.5);
-		g.drawLine(x+originX,newY+originY,x+originX+size1,newY+originY+size1);
-		g.drawLine(x+originX+size1,newY+originY,x+originX,newY+originY+size1);
+		int reach=(int)((double)size*1.5);
+		g.drawLine(x+originX,newY+originY,x+originX+reach,newY+originY+reach);
+		g.drawLine(x+originX+reach,newY+originY,x+originX,newY+originY+reach);
 	}
 
 	public void drawCross(Graphics g, int x, int y)
