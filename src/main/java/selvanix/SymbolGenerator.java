@@ -79,7 +79,7 @@ public class SymbolGenerator extends Applet
 	{
 		int newY=y-(size-1);
 		// Truncated toward zero, so size 3 gives 4.
-		int reach=(int)((double)size*1.5);
+		int reach=(int)(size*1.5);
 		g.drawLine(x+originX,newY+originY,x+originX+reach,newY+originY+reach);
 		g.drawLine(x+originX+reach,newY+originY,x+originX,newY+originY+reach);
 	}
